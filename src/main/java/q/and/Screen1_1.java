@@ -1883,11 +1883,11 @@ public class Screen1_1 extends Activity {
     }
     
     /**
-     * Opens Screen1_2 with FETCH_MISS. While the field counter is above 0, and it starts at 1, the
-     * given page is replaced by 1000.
+     * Opens the fix-pages screen Screen1_5_1 with FETCH_MISS. While the field counter is above 0,
+     * and it starts at 1, the given page is replaced by 1000.
      */
     public void missing_files(int firstMissedPage) {
-    	Intent i = new Intent(Screen1_1.this, Screen1_2.class);
+    	Intent i = new Intent(Screen1_1.this, Screen1_5_1.class);
     	int passStr = firstMissedPage;
 		if (counter > 0) {
 			passStr = 1000;

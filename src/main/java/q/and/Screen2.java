@@ -400,7 +400,7 @@ public class Screen2 extends Activity {
 	  else if (item.getItemId() == R.id.zoom) {
 		  // Zoom and pages pass the current position as FETCH2 and finish this screen. Returning
 		  // to it means starting it again.
-		  Intent i = new Intent(this, Screen2_3.class);
+		  Intent i = new Intent(this, Screen3.class);
 		  i.putExtra("FETCH2", gallery.getSelectedItemPosition());
           startActivity(i);
           finish();    	      
