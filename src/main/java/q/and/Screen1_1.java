@@ -1966,8 +1966,8 @@ public class Screen1_1 extends Activity {
 														
 															// Any network or decode failure leaves bitmap null;
 															// the write below then throws, the last catch
-															// swallows it, and the loop moves to the next page
-															// without a file.
+															// swallows it and removes the file just opened, and
+															// the loop moves to the next page without a file.
 															try {
 																bitmap = BitmapFactory.decodeStream(url.openStream());
 															} catch (Exception e) {
@@ -1987,7 +1987,9 @@ public class Screen1_1 extends Activity {
 															} catch (IOException e){
 																e.printStackTrace();
 															} catch (Exception e) {
-																// e.g. no bitmap when the download failed; go on with the next page
+																// e.g. no bitmap when the download failed: drop the
+																// empty file and go on with the next page
+																dir.delete();
 															}
 														}//END DIR / FILE EXISTS
 													// One message per page, fetched or skipped, so a
