@@ -1301,7 +1301,9 @@ public class Screen1_1 extends Activity {
  			INDEX_SWITCHER = 1;
  			setContentView(R.layout.main_p1);
  			
-	 		// Juz fields are assigned only in this branch; the surahButton fields stay null here.
+	 		// Juz fields are assigned only in this branch; the surahButton fields point at the
+	 		// hidden blank button, which enbaleButtons then sets in their place.
+	 		clearButtons();
 	 		juzuButton1 = (Button)findViewById(R.id.btnJuzu1);
 	 		juzuButton2 = (Button)findViewById(R.id.btnJuzu2);
 	 		juzuButton3 = (Button)findViewById(R.id.btnJuzu3);
@@ -2129,7 +2131,7 @@ public class Screen1_1 extends Activity {
 	/**
 	 * Enables all 114 surah buttons when both the first and last page files exist, otherwise
 	 * disables them, and returns the same result. Pages in between are not checked. It touches
-	 * every surahButton field, which onCreate assigns only for INDEXER 0.
+	 * every surahButton field: the surah buttons for INDEXER 0, the blank button for INDEXER 1.
 	 */
 	private boolean enbaleButtons() {
 		String PATH = Environment.getExternalStorageDirectory() +"/.hQuraan2/";

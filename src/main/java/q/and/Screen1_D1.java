@@ -352,8 +352,8 @@ public class Screen1_D1 extends Activity {
 		File fullpath = new File("/sdcard/hQuraan2");
 		File fullpath2 = new File("/sdcard/.hQuraan2");
 
-		// enable Buttons that have images
-		enbaleButtons();
+		// enable Buttons that have images; the juz list has no surah buttons
+		if (whichIndex == 0) enbaleButtons();
 
 		downloadSfile = getIntent().getExtras();
 		int whichDownload = downloadSfile.getInt("WHITCH_Download");

@@ -65,9 +65,11 @@ public class Screen1_checkFT  extends Activity{
 			String removeLine1 = "first time check done1";
 			try{
 				String removeLine2 = "first time check done2";
-				// Without the bookmark file the FileReader throws, the catch skips the rewrite and
-				// the dialog still shows, so it appears again next launch.
+				// A new install has no bookmark file (nor folder) yet: an empty one is made, so the
+				// marker is written and the dialog shows only this once.
 				File inFile = new File(PATH+"hQBookMark.txt");
+				inFile.getParentFile().mkdirs();
+				inFile.createNewFile();
 				File tempFile = new File(inFile + ".tmp");
 				BufferedReader br = new BufferedReader(new FileReader(inFile));
 				PrintWriter pw = new PrintWriter(new FileWriter(tempFile));
