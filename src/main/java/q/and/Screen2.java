@@ -373,8 +373,9 @@ public class Screen2 extends Activity {
 	    {
 	        File file = files[i];
 	        // Matching is done on the end of the full path, so any file whose name ends with one
-	        // of these strings is left out, in any folder.
-	        if (!file.getPath().endsWith("img_tmp.gif") &&
+	        // of these strings is left out, in any folder. Folders, such as the one Screen1_1
+	        // makes here, are no pages.
+	        if (file.isFile() && !file.getPath().endsWith("img_tmp.gif") &&
 	        	!file.getPath().endsWith("hQBookMark.txt") &&
 	        	!file.getPath().endsWith("img_0000.gif"))
 	            	tFileList.add(file.getPath());

@@ -519,8 +519,9 @@ private Bitmap decodeFile(File f){
 
   
     /**
-     * Full paths of every entry in /sdcard/.hQuraan2/ except the temp image, the bookmark file and
-     * img_0000.gif. Order is whatever listFiles returns; sorting happens in ImageAdapter.
+     * Full paths of every file in /sdcard/.hQuraan2/ (not the folder Screen1_1 makes there) except
+     * the temp image, the bookmark file and img_0000.gif. Order is whatever listFiles returns;
+     * sorting happens in ImageAdapter.
      */
     private List<String> ReadSDCard()
     {
@@ -530,7 +531,7 @@ private Bitmap decodeFile(File f){
     File[] files=f.listFiles();
     for(int i=0; i<files.length; i++){
      File file = files[i];
-    if (!file.getPath().endsWith("img_tmp.gif") && !file.getPath().endsWith("hQBookMark.txt") && !file.getPath().endsWith("img_0000.gif")){
+    if (file.isFile() && !file.getPath().endsWith("img_tmp.gif") && !file.getPath().endsWith("hQBookMark.txt") && !file.getPath().endsWith("img_0000.gif")){
      tFileList.add(file.getPath());}
     	}
 
@@ -823,9 +824,9 @@ private Bitmap decodeFile(File f){
 
                         // Each later test overrides the earlier ones, so the last threshold passed
                         // wins. Page 50 passes >41 but not >61 and gets 3; page 600 gets 30. From
-                        // 41 on, the thresholds step by 20 pages.
+                        // 21 on, the thresholds step by 20 pages, as in Screen2.
                         if( pageInt<22){juzu =1 ;}
-                        if(pageInt>22){juzu=2;}
+                        if(pageInt>21){juzu=2;}
                         if(pageInt>41){juzu=3;}
                         if(pageInt>61){juzu=4;}
                         if(pageInt>81){juzu=5;}
