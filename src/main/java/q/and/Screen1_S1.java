@@ -59,7 +59,7 @@ public class Screen1_S1 extends Activity {
 		protected Boolean doInBackground(Void... args) {
 			try {
 				ZipFile zip = new ZipFile(_zipFile);
-				publishProgress(0, zip.size());
+				Dialogx.setMax(zip.size());
 				// Entries whose canonical path falls outside the page folder are skipped, as in
 				// Screen1_1's DownloadFile.
 				String unzipBase = new File(_unziplocation).getCanonicalPath() + File.separator;
@@ -92,7 +92,6 @@ public class Screen1_S1 extends Activity {
 
 		@Override
 		protected void onProgressUpdate(Integer... progress) {
-			if (progress.length > 1) Dialogx.setMax(progress[1]);
 			Dialogx.setProgress(progress[0]);
 		}
 

@@ -19,6 +19,7 @@ import java.nio.file.StandardCopyOption;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	static final File PAGES = Phone.PAGE_FOLDER;
+	static final File BOOKMARKS = new File(PAGES, "hQBookMark.txt");
 	PageHost host;
 
 	@Before

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Gallery;
 
@@ -18,7 +17,6 @@ import java.nio.file.Files;
 
 /** The launcher's first-run notice and the surah and juz lists. */
 public class ListsTest extends AppTest {
-	static final File BOOKMARKS = new File(PAGES, "hQBookMark.txt");
 
 	@Test
 	public void firstRunNoticeShowsUntilItsMarkerIsWritten() throws Exception {

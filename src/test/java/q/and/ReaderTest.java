@@ -21,13 +21,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
 /** The two readers, Screen2 and Screen2_1: stepping, bookmarks, and the jump to a page. */
 public class ReaderTest extends AppTest {
-	static final File BOOKMARKS = new File(PAGES, "hQBookMark.txt");
 
 	@Test
 	public void readersStepAPageAtATimeAndShowBothEnds() throws Exception {

@@ -59,7 +59,7 @@ public class ScreensTest extends AppTest {
 	@Test
 	public void bookmarksListTheirTypeAndOpenTheReaderAtThePage() throws Exception {
 		installPages();
-		Files.write(new File(PAGES, "hQBookMark.txt").toPath(),
+		Files.write(BOOKMARKS.toPath(),
 				"first time check done3\n1:5,150,Al-Baqarah,8\n4:0,612,0,0\n4:0,22,0,0\n".getBytes());
 		Activity list = open(Screen1_1.class, "INDEXER", 0);
 		shadowOf(list).clickMenuItem(R.id.readBM);
