@@ -12,7 +12,6 @@ package q.and;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -45,9 +44,14 @@ public class PageHost {
 		return String.format("img_%04d.gif", page);
 	}
 
-	/** The placeholder colour of a page, as 0xRRGGBB; neighbouring pages differ in hue. */
+	/**
+	 * The placeholder colour of a page, as 0xRRGGBB, one of its own for each page: page * 451 modulo
+	 * 729 differs for pages 1 to 625, and its three digits in base 9 are the red, green and blue
+	 * levels. Neighbouring pages are 451 = (5, 4, 1) apart, so they differ by 104 or more in a channel.
+	 */
 	public static int colour(int page) {
-		return Color.HSBtoRGB((page * 0.618034f) % 1f, 0.5f, 0.9f) & 0xffffff;
+		int n = page * 451 % 729;
+		return (40 + 26 * (n / 81)) << 16 | (40 + 26 * (n / 9 % 9)) << 8 | (40 + 26 * (n % 9));
 	}
 
 	/** Writes every page and archive that the folder lacks, then serves the folder. */
