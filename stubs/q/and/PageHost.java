@@ -4,9 +4,9 @@
  * www.pages.example; the JVM settings http.proxyHost and http.proxyPort send both to this server on
  * 127.0.0.1, which serves the files of one folder by the last part of the request's path, with their
  * length, and answers 404 for a file it lacks.
- * The pages are placeholders made at run time: one solid colour each (PNG data under the .gif name,
- * as the app itself writes pages), padded to the size that Screen1_1's imgsList expects, so that an
- * installed set passes the app's size check as real pages would.
+ * The pages are placeholders made at run time: one solid colour each (PNG data under the .gif name),
+ * padded to the size that Screen1_1's imgsList expects, so that an installed set, and a page that the
+ * app fetches and keeps as sent, pass the app's size check as real pages would.
  */
 package q.and;
 

@@ -27,11 +27,13 @@ import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.zip.ZipEntry;
@@ -1606,9 +1608,12 @@ public class Screen1_1 extends Activity {
         			startActivity(i);
         			finish();
                 } else if (fbOld.exists() && !fbNew.exists()) {
-                	// An existing old folder is moved to the new place instead of downloading
-                	// again. The result of renameTo is not checked.
-                	fbOld.renameTo(fbNew);
+                	// An existing old folder's files are moved into PATH, where the pages are
+                	// read, instead of downloading again; the new folder is made, and the emptied
+                	// old one removed, so the next start checks the pages.
+                	fbNew.mkdirs();
+                	for (File old : fbOld.listFiles()) old.renameTo(new File(PATH, old.getName()));
+                	fbOld.delete();
                 } else if (!fbOld.exists() && fbNew.exists()) {
                 	// Bundle.getInt returns 0 for absent keys, so every extra read below defaults
                 	// to 0.
@@ -1849,8 +1854,9 @@ public class Screen1_1 extends Activity {
 	            		
 	            		// Corrupt pages were deleted during the scan; starting from page 1
 	            		// refetches them, since the downloader skips every page file that still
-	            		// exists.
-	            		if (fileMissing2){
+	            		// exists. With a page missing too, the dialog's download fetches them, so
+	            		// that only one download runs.
+	            		else if (fileMissing2){
 	            			downloadImage(1);
 	            		}
     				}
@@ -1966,32 +1972,44 @@ public class Screen1_1 extends Activity {
 																e.printStackTrace();
 															}
 														
-															// Any network or decode failure leaves bitmap null;
-															// the write below then throws, the last catch
-															// swallows it and removes the file just opened, and
-															// the loop moves to the next page without a file.
+															// The page is read whole and kept as the host sent
+															// it; a network or decode failure leaves bitmap null.
+															ByteArrayOutputStream page = new ByteArrayOutputStream();
 															try {
-																bitmap = BitmapFactory.decodeStream(url.openStream());
+																InputStream in = url.openStream();
+																try {
+																	byte[] buffer = new byte[8192];
+																	for (int len; (len = in.read(buffer)) != -1;) page.write(buffer, 0, len);
+																} finally {
+																	in.close();
+																}
+																bitmap = BitmapFactory.decodeByteArray(page.toByteArray(), 0, page.size());
 															} catch (Exception e) {
 																e.printStackTrace();
 															}
 														
-															// The file is written as PNG at quality 100 under
-															// the .gif name the size checks and buttons look
-															// for.
-															try {
-																FileOutputStream fOutStream = new FileOutputStream(dir);
-																bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutStream);
-																fOutStream.flush();
-																fOutStream.close(); 
-															} catch (FileNotFoundException e){
-																e.printStackTrace();
-															} catch (IOException e){
-																e.printStackTrace();
-															} catch (Exception e) {
-																// e.g. no bitmap when the download failed: drop the
-																// empty file and go on with the next page
-																dir.delete();
+															// The file gets the host's bytes, so its size is the
+															// one imgsList expects, under the .gif name the size
+															// checks and buttons look for. Without a bitmap no file
+															// is made and the loop goes on with the next page.
+															if (bitmap != null) {
+																try {
+																	FileOutputStream fOutStream = new FileOutputStream(dir);
+																	try {
+																		page.writeTo(fOutStream);
+																		fOutStream.flush();
+																	} finally {
+																		fOutStream.close();
+																	}
+																} catch (FileNotFoundException e){
+																	e.printStackTrace();
+																} catch (IOException e){
+																	// a failed write leaves no part of a page behind
+																	e.printStackTrace();
+																	dir.delete();
+																} catch (Exception e) {
+																	dir.delete();
+																}
 															}
 														}//END DIR / FILE EXISTS
 													// One message per page, fetched or skipped, so a

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Lists page images in a checkable table and deletes the checked image files from storage.
@@ -151,8 +151,10 @@ public class Screen1_5 extends Activity{
 		o.inJustDecodeBounds = true;
 		try {
 			// Reads only the dimensions; the real decode opens a fresh stream because this one is
-			// consumed.
-			BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+			// consumed. Each stream is closed once read.
+			FileInputStream in = new FileInputStream(f);
+			BitmapFactory.decodeStream(in, null, o);
+			in.close();
 			int IMAGE_MAX_SIZE = 300; //max of image size
 			int scale = 1;
 			if (o.outHeight > IMAGE_MAX_SIZE || o.outWidth > IMAGE_MAX_SIZE) {
@@ -164,8 +166,10 @@ public class Screen1_5 extends Activity{
 			//Decode with inSampleSize
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
-			b = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-		} catch (FileNotFoundException e) {
+			in = new FileInputStream(f);
+			b = BitmapFactory.decodeStream(in, null, o2);
+			in.close();
+		} catch (IOException e) {
 		}
 		return b; 
 	}

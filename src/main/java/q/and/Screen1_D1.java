@@ -718,6 +718,9 @@ public class Screen1_D1 extends Activity {
 			else
 				passStr = 0;			
 			i.putExtra("INDEXER", passStr);
+			// The other list goes on with this download; this one's task stops handing on.
+			i.putExtra("WHITCH_Download", downloadSfile.getInt("WHITCH_Download"));
+			mTask.cancel(true);
 			startActivity(i);
 			finish();
 		}
@@ -809,6 +812,7 @@ public class Screen1_D1 extends Activity {
 				File outputFile = new File(file, "S" + whichDownload + ".zip");
 
 				Log.v("outputFile", outputFile.getName());
+				FileOutputStream fos = null;
 				try {
 					InputStream is = c.getInputStream();
 					lenghtOfFile = c.getContentLength();
@@ -834,7 +838,7 @@ public class Screen1_D1 extends Activity {
 								+ checkMeInt);
 						Log.v("Zip(server)", "S" + whichDownload + " SIZE:"
 								+ lenghtOfFile);
-						FileOutputStream fos = new FileOutputStream(outputFile);
+						fos = new FileOutputStream(outputFile);
 						_unziplocation = PATH;
 						Dialogx.setMax((int) lenghtOfFile);
 
@@ -854,15 +858,21 @@ public class Screen1_D1 extends Activity {
 					}
 
 				} catch (Exception e) {
-					Log.v(LOG_TAG, e.getMessage());
+					Error = "" + e;
+					Log.v(LOG_TAG, Error);
 
+				} finally {
+					c.disconnect();
+					if (fos != null) fos.close();
 				}
 
 			} catch (Exception e) {
-				Log.v(LOG_TAG, e.getMessage());
+				Error = "" + e;
+				Log.v(LOG_TAG, Error);
 			}
 
-			return null;
+			// Only a download that ran to its end hands on to the next step.
+			return Error == null;
 		}
 
 		/** progress dialog to show user the progress. **/
@@ -876,6 +886,13 @@ public class Screen1_D1 extends Activity {
 
 		@Override
 		protected void onPostExecute(Boolean result) {
+			// A failed download stays on this screen and says so; the next start of the app
+			// takes the install up again.
+			if (!result) {
+				Dialogx.dismiss();
+				Toast.makeText(Screen1_D1.this, "Download Failed", Toast.LENGTH_LONG).show();
+				return;
+			}
 			completed = true;
 			notifyActivityTaskCompleted();
 		}

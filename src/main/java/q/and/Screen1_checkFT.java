@@ -54,6 +54,7 @@ public class Screen1_checkFT  extends Activity{
 					}
 					i++ ;
 				}
+				br.close();
 			} else{
 				firstTimer = true ;				
 			}

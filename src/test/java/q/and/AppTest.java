@@ -1,9 +1,12 @@
 package q.and;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +63,14 @@ public abstract class AppTest {
 
 	static Intent started() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Lets the app's background work run until the progress dialog closes. */
+	static void awaitDismissed(Dialog progress) throws InterruptedException {
+		for (int i = 0; i < 6000 && progress.isShowing(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertFalse(progress.isShowing());
 	}
 }

@@ -71,9 +71,10 @@ public class ListsTest extends AppTest {
 		shadowOf(download).clickMenuItem(R.id.indexSwitcher);
 		Intent other = started();
 		assertEquals(1, other.getIntExtra("INDEXER", 0));
+		assertEquals(1, other.getIntExtra("WHITCH_Download", 0));
 		assertNotNull(Phone.open(other).findViewById(R.id.btnJuzu30));
-		Phone.awaitStart();
-		Phone.awaitStart();
+		awaitDismissed(ShadowDialog.getLatestDialog());
+		assertEquals(1, started().getIntExtra("WHICH_DOWNLOAD_RETURN", 0));
 	}
 
 	@Test

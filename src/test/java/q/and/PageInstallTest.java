@@ -3,17 +3,17 @@ package q.and;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,6 +41,35 @@ public class PageInstallTest extends AppTest {
 		assertArrayEquals(Files.readAllBytes(new File(host.folder, PageHost.pageName(625)).toPath()),
 				Files.readAllBytes(page(625).toPath()));
 		assertEquals(0, PAGES.list((dir, name) -> name.endsWith(".zip")).length);
+
+		// A download that fails stays on its screen and says so, instead of handing on as done.
+		new File(host.folder, "S3.zip").delete();
+		open(Screen1_D1.class, "INDEXER", 0, "WHITCH_Download", 3);
+		awaitDismissed(ShadowDialog.getLatestDialog());
+		assertNull(started());
+		assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anOldPageFolderIsMovedWhereThePagesAreRead() throws Exception {
+		File old = new File(PAGES.getParentFile(), "hQuraan2");
+		try {
+			installPages();
+			Phone.delete(new File(PAGES, ".hQuraan2"));
+			assertTrue(PAGES.renameTo(old));
+			// The first-run notice has made the page folder with its bookmark file.
+			PAGES.mkdirs();
+			Files.write(BOOKMARKS.toPath(), "first time check done3\n".getBytes());
+			open(Screen1_1.class, "INDEXER", 0);
+			assertFalse(old.exists());
+
+			Activity list = open(Screen1_1.class, "INDEXER", 0);
+			assertNull(started());
+			assertTrue(Phone.onEnabledSurahList(list));
+			assertEquals(PageHost.PAGES, PAGES.list((dir, name) -> name.startsWith("img_")).length);
+		} finally {
+			Phone.delete(old);
+		}
 	}
 
 	@Test
@@ -49,9 +78,13 @@ public class PageInstallTest extends AppTest {
 		Files.write(page(100).toPath(), new byte[10]);
 		open(Screen1_1.class, "INDEXER", 0);
 		awaitDismissed(ShadowDialog.getLatestDialog());
-		assertEquals(0xff000000 | PageHost.colour(100), BitmapFactory.decodeFile(page(100).getPath()).getPixel(1, 1));
+		// Kept as the host sent it, so the next start finds it of the size it expects.
+		assertArrayEquals(Files.readAllBytes(new File(host.folder, PageHost.pageName(100)).toPath()),
+				Files.readAllBytes(page(100).toPath()));
 
+		// With a wrong-sized page before the missing ones, the offer's download fetches it too.
 		installPages();
+		Files.write(page(100).toPath(), new byte[10]);
 		page(300).delete();
 		page(301).delete();
 		new File(host.folder, PageHost.pageName(300)).delete();
@@ -62,13 +95,6 @@ public class PageInstallTest extends AppTest {
 		awaitDismissed(ShadowDialog.getLatestDialog());
 		assertFalse(page(300).exists());
 		assertEquals(0xff000000 | PageHost.colour(301), BitmapFactory.decodeFile(page(301).getPath()).getPixel(1, 1));
-	}
-
-	private static void awaitDismissed(Dialog progress) throws InterruptedException {
-		for (int i = 0; i < 6000 && progress.isShowing(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertFalse(progress.isShowing());
+		assertEquals(0xff000000 | PageHost.colour(100), BitmapFactory.decodeFile(page(100).getPath()).getPixel(1, 1));
 	}
 }
