@@ -36,7 +36,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.util.ArrayList;
@@ -66,7 +66,8 @@ public class Screen2 extends Activity {
 		Runtime.getRuntime().gc();
 		System.gc();
 		Display display = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-	    orientation = display.getOrientation();
+	    // Rotations 2 and 3 are 0 and 1 turned over, so they count as those.
+	    orientation = display.getOrientation() % 2;
 
 		// Orientation 0 uses the portrait layout and 1 the landscape one. getView also checks the
 		// field for 1.
@@ -74,8 +75,9 @@ public class Screen2 extends Activity {
         else if (orientation == 1) setContentView(R.layout.displayview_l);
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// The wake lock stays held from creation until onDestroy, so the screen stays dim-on while
-		// this screen exists. ON_AFTER_RELEASE keeps the screen on for a short time after release.
+		// The wake lock is held while this screen is shown, so the screen stays dim-on; onStop
+		// lets it go and onRestart takes it again. ON_AFTER_RELEASE keeps the screen on for a
+		// short time after release.
 		mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "My Tag");
 		mWakeLock.acquire();
      
@@ -339,7 +341,8 @@ public class Screen2 extends Activity {
 	    o2.inSampleSize = scale;
 	    FileInputStream fis = new FileInputStream(f);
 	    b = BitmapFactory.decodeStream(fis, null, o2);
-	} catch (FileNotFoundException e) {}
+	    fis.close();
+	} catch (IOException e) {}
 	    return b;
 	}
 
@@ -349,6 +352,19 @@ public class Screen2 extends Activity {
 	
 	
 	
+	// The wake lock is let go while this screen is stopped, and taken again when it comes back.
+	@Override
+	public void onStop() {
+		if (mWakeLock.isHeld()) mWakeLock.release();
+		super.onStop();
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		mWakeLock.acquire();
+	}
+
 	@Override
 	  public void onDestroy() { 
 	      // The isHeld check keeps release from being called on a lock that isn't held.
@@ -369,7 +385,8 @@ public class Screen2 extends Activity {
 	    List<String> tFileList = new ArrayList<String>();
 	    File f = new File("/sdcard/.hQuraan2/");
 	    File[] files=f.listFiles();
-	    for(int i=0; i<files.length; i++)
+	    // Without the folder (or with storage unmounted) there is nothing to list.
+	    for(int i=0; files != null && i<files.length; i++)
 	    {
 	        File file = files[i];
 	        // Matching is done on the end of the full path, so any file whose name ends with one
@@ -550,7 +567,15 @@ public class Screen2 extends Activity {
 
            
            int tmpInt = 0;
-           int pageInt = Integer.parseInt(pageStr.toString());
+           int pageInt;
+           try {
+        	   pageInt = Integer.parseInt(pageStr.toString());
+           } catch (NumberFormatException e) {
+        	   // Too many digits for a page: not saved, as with no page.
+        	   Toast.makeText(Screen2.this, "Bookmark Not Saved", Toast.LENGTH_SHORT).show();
+        	   dia.dismiss();
+        	   return;
+           }
            // Pages go into blocks of 20, numbered from 1: pages 1 to 21 give 1, 22 to 41 give 2,
            // 42 to 61 give 3, and so on. Anything above 581 gives 30. Page 150 gives 8, and a page
            // of 0 or below gives 1. Each later test overwrites the earlier one, so the order of
@@ -709,6 +734,8 @@ public class Screen2 extends Activity {
         	int height = display.getHeight() - 30;
 
     		Bitmap bitmapOrg = decodeFile(new File(FileList.get(position).toString()));
+    		// A file that is gone or holds no picture shows as an empty page.
+    		if (bitmapOrg == null) return new ImageView(mContext);
 			int widthx = bitmapOrg.getWidth(); 
 			int heightx = bitmapOrg.getHeight();
 		    int newWidth = width;

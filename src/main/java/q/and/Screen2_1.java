@@ -37,7 +37,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.util.ArrayList;
@@ -100,7 +100,9 @@ public class  Screen2_1
            Display mDisplay =    ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
 
-           orientation = mDisplay.getOrientation();
+           // ROTATION_180 and ROTATION_270 are ROTATION_0 and ROTATION_90 turned over, so they
+           // count as those.
+           orientation = mDisplay.getOrientation() % 2;
 
 
            // Only these two rotations pick a layout. The gallery and button lookups below depend
@@ -116,8 +118,9 @@ public class  Screen2_1
            }
  
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-            // Keeps the screen on, dimmed, while this screen exists. ON_AFTER_RELEASE lets it stay
-            // on a little longer after release, which happens in onDestroy.
+            // Keeps the screen on, dimmed, while this screen is shown. ON_AFTER_RELEASE lets it stay
+            // on a little longer after release, which happens in onStop and onDestroy; onRestart
+            // takes it again.
             mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | (PowerManager.ON_AFTER_RELEASE),"My Tag");
             mWakeLock.acquire();
 
@@ -310,7 +313,10 @@ public class  Screen2_1
                                         // Entered numbers count the other way from gallery
                                         // positions: entering 1 gives position 621, entering 600
                                         // gives 22.
-                                        result = 622 - Integer.parseInt(found_num.toString());
+                                        // Too many digits for a page leave result at 0 too.
+                                        try {
+                                            result = 622 - Integer.parseInt(found_num.toString());
+                                        } catch (NumberFormatException e) {}
                                      } else {
                                         lblResult.setText("Jump failed. ");
                                         gallery.setSelection(globalPosition,true);
@@ -474,7 +480,9 @@ private Bitmap decodeFile(File f){
             // First pass fills only o.outWidth and o.outHeight; no pixel memory is allocated.
             o.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            FileInputStream in = new FileInputStream(f);
+            BitmapFactory.decodeStream(in, null, o);
+            in.close();
 
             int IMAGE_MAX_SIZE = 740;
 
@@ -492,8 +500,10 @@ private Bitmap decodeFile(File f){
             // An inSampleSize of N keeps every Nth pixel in each direction, so scale 2 keeps a
             // quarter of the pixels.
             o2.inSampleSize = scale;
-            b = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-        } catch (FileNotFoundException e) {
+            in = new FileInputStream(f);
+            b = BitmapFactory.decodeStream(in, null, o2);
+            in.close();
+        } catch (IOException e) {
         }
         return b;
     }
@@ -501,6 +511,18 @@ private Bitmap decodeFile(File f){
 
 
 
+
+    @Override
+    public void onStop() {
+        if (mWakeLock.isHeld()) mWakeLock.release();
+        super.onStop();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        mWakeLock.acquire();
+    }
 
     @Override
     public void onDestroy() {
@@ -529,7 +551,8 @@ private Bitmap decodeFile(File f){
    
     File f = new File("/sdcard/.hQuraan2/");
     File[] files=f.listFiles();
-    for(int i=0; i<files.length; i++){
+    // Without the folder (or with storage unmounted) there is nothing to list.
+    for(int i=0; files != null && i<files.length; i++){
      File file = files[i];
     if (file.isFile() && !file.getPath().endsWith("img_tmp.gif") && !file.getPath().endsWith("hQBookMark.txt") && !file.getPath().endsWith("img_0000.gif")){
      tFileList.add(file.getPath());}
@@ -584,6 +607,8 @@ private Bitmap decodeFile(File f){
 
 
         Bitmap bitmapOrg =   decodeFile(new File(FileList.get(position).toString()));
+        // A file that is gone or holds no picture shows as an empty page.
+        if (bitmapOrg == null) return new ImageView(mContext);
 
        int widthx = bitmapOrg.getWidth();
        int heightx = bitmapOrg.getHeight();
@@ -820,7 +845,15 @@ private Bitmap decodeFile(File f){
 
                         int juzu = 0 ;
 
-                        int pageInt  = Integer.parseInt(pageStr.toString()) ;
+                        int pageInt;
+                        try {
+                                   pageInt  = Integer.parseInt(pageStr.toString()) ;
+                        } catch (NumberFormatException e) {
+                                   // Too many digits for a page: not saved, as with no page.
+                                   Toast.makeText(Screen2_1.this, "Bookmark Not Saved", Toast.LENGTH_SHORT).show();
+                                   dia.dismiss();
+                                   return;
+                        }
 
                         // Each later test overrides the earlier ones, so the last threshold passed
                         // wins. Page 50 passes >41 but not >61 and gets 3; page 600 gets 30. From

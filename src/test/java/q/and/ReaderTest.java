@@ -2,14 +2,19 @@ package q.and;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.PowerManager;
+import android.view.Surface;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -17,10 +22,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -41,6 +52,43 @@ public class ReaderTest extends AppTest {
 			// That is the gallery's end: the folder that Screen1_1 makes there is no page.
 			assertEquals(625, ((Gallery) reader.findViewById(R.id.gallery1)).getCount());
 			assertShows(open(screen, "FETCH", 0), 0, 625);
+		}
+	}
+
+	@Test
+	public void readersOpenTurnedOverOrWithoutPagesAndShowAGonePageEmpty() throws Exception {
+		installPages();
+		shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_270);
+		for (Class<? extends Activity> screen : Arrays.asList(Screen2.class, Screen2_1.class)) {
+			Activity reader = open(screen, "FETCH", 1);
+			assertShows(reader, 621, 4);
+			// A page gone since the reader listed the folder shows as an empty page.
+			page(6).delete();
+			shadowOf(reader).clickMenuItem(R.id.rew);
+			shadowOf(reader).clickMenuItem(R.id.rew);
+			Gallery gallery = (Gallery) reader.findViewById(R.id.gallery1);
+			assertEquals(619, gallery.getSelectedItemPosition());
+			assertNull(((ImageView) gallery.getSelectedView()).getDrawable());
+			Files.copy(new File(host.folder, PageHost.pageName(6)).toPath(), page(6).toPath());
+		}
+		Phone.delete(PAGES);
+		for (Class<? extends Activity> screen : Arrays.asList(Screen2.class, Screen2_1.class)) {
+			assertEquals(0, ((Gallery) open(screen, "FETCH", 1).findViewById(R.id.gallery1)).getCount());
+		}
+	}
+
+	@Test
+	public void readersKeepTheScreenOnOnlyWhileShown() throws Exception {
+		installPages();
+		for (Class<? extends Activity> screen : Arrays.asList(Screen2.class, Screen2_1.class)) {
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("FETCH", 1);
+			ActivityController<? extends Activity> reader = Robolectric.buildActivity(screen, intent).setup();
+			PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+			assertTrue(lock.isHeld());
+			reader.pause().stop();
+			assertFalse(lock.isHeld());
+			reader.restart().resume();
+			assertTrue(lock.isHeld());
 		}
 	}
 
@@ -76,6 +124,14 @@ public class ReaderTest extends AppTest {
 		form.findViewById(R.id.okBtn).performClick();
 		assertEquals("Bookmark Not Saved", ShadowToast.getTextOfLatestToast());
 		assertFalse(form.isShowing());
+		// Too many digits for a page: not saved either.
+		for (Class<? extends Activity> screen : Arrays.asList(Screen2.class, Screen2_1.class)) {
+			form = detailedBookmark(open(screen, "FETCH", 2));
+			((EditText) form.findViewById(R.id.pageNo)).setText("99999999999");
+			form.findViewById(R.id.okBtn).performClick();
+			assertEquals("Bookmark Not Saved", ShadowToast.getTextOfLatestToast());
+			assertFalse(form.isShowing());
+		}
 		assertEquals(2, Files.readAllLines(BOOKMARKS.toPath()).size());
 	}
 
@@ -94,6 +150,14 @@ public class ReaderTest extends AppTest {
 		shadowOf(pages).clickMenuItem(R.id.pages);
 		pages = next();
 		jump = ShadowDialog.getLatestDialog();
+		jump.findViewById(R.id.login_button).performClick();
+		assertShows(pages, 621, 4);
+		assertEquals("Jump failed. ", ((TextView) jump.findViewById(R.id.result)).getText().toString());
+
+		shadowOf(pages).clickMenuItem(R.id.pages);
+		pages = next();
+		jump = ShadowDialog.getLatestDialog();
+		((EditText) jump.findViewById(R.id.username)).setText("99999999999");
 		jump.findViewById(R.id.login_button).performClick();
 		assertShows(pages, 621, 4);
 		assertEquals("Jump failed. ", ((TextView) jump.findViewById(R.id.result)).getText().toString());
