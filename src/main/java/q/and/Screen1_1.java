@@ -2007,8 +2007,6 @@ public class Screen1_1 extends Activity {
 																	// a failed write leaves no part of a page behind
 																	e.printStackTrace();
 																	dir.delete();
-																} catch (Exception e) {
-																	dir.delete();
 																}
 															}
 														}//END DIR / FILE EXISTS

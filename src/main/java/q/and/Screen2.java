@@ -352,7 +352,6 @@ public class Screen2 extends Activity {
 	
 	
 	
-	// The wake lock is let go while this screen is stopped, and taken again when it comes back.
 	@Override
 	public void onStop() {
 		if (mWakeLock.isHeld()) mWakeLock.release();

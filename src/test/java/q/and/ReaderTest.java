@@ -120,17 +120,15 @@ public class ReaderTest extends AppTest {
 		}
 		assertEquals("2:5,22,Al-Baqarah,2\n2:5,22,Al-Baqarah,2\n", new String(Files.readAllBytes(BOOKMARKS.toPath())));
 
-		Dialog form = detailedBookmark(open(Screen2.class, "FETCH", 2));
-		form.findViewById(R.id.okBtn).performClick();
-		assertEquals("Bookmark Not Saved", ShadowToast.getTextOfLatestToast());
-		assertFalse(form.isShowing());
-		// Too many digits for a page: not saved either.
+		// No page, or too many digits for one: not saved.
 		for (Class<? extends Activity> screen : Arrays.asList(Screen2.class, Screen2_1.class)) {
-			form = detailedBookmark(open(screen, "FETCH", 2));
-			((EditText) form.findViewById(R.id.pageNo)).setText("99999999999");
-			form.findViewById(R.id.okBtn).performClick();
-			assertEquals("Bookmark Not Saved", ShadowToast.getTextOfLatestToast());
-			assertFalse(form.isShowing());
+			for (String page : new String[] { "", "99999999999" }) {
+				Dialog form = detailedBookmark(open(screen, "FETCH", 2));
+				((EditText) form.findViewById(R.id.pageNo)).setText(page);
+				form.findViewById(R.id.okBtn).performClick();
+				assertEquals("Bookmark Not Saved", ShadowToast.getTextOfLatestToast());
+				assertFalse(form.isShowing());
+			}
 		}
 		assertEquals(2, Files.readAllLines(BOOKMARKS.toPath()).size());
 	}
@@ -138,29 +136,30 @@ public class ReaderTest extends AppTest {
 	@Test
 	public void jumpGoesToTheEnteredPageOrBackWhereTheReaderWas() throws Exception {
 		installPages();
-		Activity reader = open(Screen2.class, "FETCH2_3", 300);
+		Activity pages = jump(open(Screen2.class, "FETCH2_3", 300), "1");
+		assertShows(pages, 621, 4);
+		assertEquals("Jump successful.", jumpResult());
+
+		// Empty, or too many digits for a page: back where the reader was.
+		for (String page : new String[] { "", "99999999999" }) {
+			pages = jump(pages, page);
+			assertShows(pages, 621, 4);
+			assertEquals("Jump failed. ", jumpResult());
+		}
+	}
+
+	/** Opens the jump from the reader's menu and jumps to the page entered; returns the reader it opened. */
+	private static Activity jump(Activity reader, String page) throws Exception {
 		shadowOf(reader).clickMenuItem(R.id.pages);
 		Activity pages = next();
 		Dialog jump = ShadowDialog.getLatestDialog();
-		((EditText) jump.findViewById(R.id.username)).setText("1");
+		((EditText) jump.findViewById(R.id.username)).setText(page);
 		jump.findViewById(R.id.login_button).performClick();
-		assertShows(pages, 621, 4);
-		assertEquals("Jump successful.", ((TextView) jump.findViewById(R.id.result)).getText().toString());
+		return pages;
+	}
 
-		shadowOf(pages).clickMenuItem(R.id.pages);
-		pages = next();
-		jump = ShadowDialog.getLatestDialog();
-		jump.findViewById(R.id.login_button).performClick();
-		assertShows(pages, 621, 4);
-		assertEquals("Jump failed. ", ((TextView) jump.findViewById(R.id.result)).getText().toString());
-
-		shadowOf(pages).clickMenuItem(R.id.pages);
-		pages = next();
-		jump = ShadowDialog.getLatestDialog();
-		((EditText) jump.findViewById(R.id.username)).setText("99999999999");
-		jump.findViewById(R.id.login_button).performClick();
-		assertShows(pages, 621, 4);
-		assertEquals("Jump failed. ", ((TextView) jump.findViewById(R.id.result)).getText().toString());
+	private static String jumpResult() {
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.result)).getText().toString();
 	}
 
 	/** The reader's selected position, and that it shows that page's placeholder. */
