@@ -148,7 +148,7 @@ public class Screen1_1 extends Activity {
 	
 	//wakeLocks
 	private PowerManager.WakeLock mWakeLock;
-	private int lenghtOfFile;
+	private int lengthOfFile;
 
     /**
      * Records that the DIALOG_ID dialog has really been shown. onTaskCompleted relies on this,
@@ -336,7 +336,7 @@ public class Screen1_1 extends Activity {
 				      int passStr = 1;
 				      i.putExtra("FETCH", passStr);
 				      // Buttons 1 to 52 point every surahButton field at the blank view before
-				      // leaving. The listeners stay on the original views, but later enbaleButtons
+				      // leaving. The listeners stay on the original views, but later enableButtons
 				      // calls then act on the blank view.
 				      clearButtons();
 				      startActivity(i);
@@ -1304,7 +1304,7 @@ public class Screen1_1 extends Activity {
  			setContentView(R.layout.main_p1);
  			
 	 		// Juz fields are assigned only in this branch; the surahButton fields point at the
-	 		// hidden blank button, which enbaleButtons then sets in their place.
+	 		// hidden blank button, which enableButtons then sets in their place.
 	 		clearButtons();
 	 		juzuButton1 = (Button)findViewById(R.id.btnJuzu1);
 	 		juzuButton2 = (Button)findViewById(R.id.btnJuzu2);
@@ -1661,9 +1661,9 @@ public class Screen1_1 extends Activity {
 	            			zipCounter = x.getInt("WHICH_ZIP_RETURN");
 	            		}
 	            		
-	            		// Routing happens only when enbaleButtons reports the first or last page
+	            		// Routing happens only when enableButtons reports the first or last page
 	            		// absent; with both present the list stays usable and nothing is launched.
-	            		if (!enbaleButtons()) {
+	            		if (!enableButtons()) {
 		            		//SKIPS CREATING THIS DIALOG, CONTINUES DOWNLOADING FILES, OR ZIP A FILE
 		            		if (downloadCounter == 0) {
 		            			// downloadCounter n always starts Screen1_D1 with WHITCH_Download
@@ -2149,7 +2149,7 @@ public class Screen1_1 extends Activity {
 	 * disables them, and returns the same result. Pages in between are not checked. It touches
 	 * every surahButton field: the surah buttons for INDEXER 0, the blank button for INDEXER 1.
 	 */
-	private boolean enbaleButtons() {
+	private boolean enableButtons() {
 		String PATH = Environment.getExternalStorageDirectory() +"/.hQuraan2/";
 		File dir = new File(PATH);
 		// img_0001 and img_0625 bound the page range; their presence is the whole test.
@@ -2595,7 +2595,7 @@ public class Screen1_1 extends Activity {
 					        delZip.delete();
 							
 				        	Dialogx.dismiss(); 
-				        	enbaleButtons();
+				        	enableButtons();
                 		} catch (Exception e) {
                 		
                 		}

@@ -30,7 +30,7 @@ import java.net.URL;
 public class Screen1_D1 extends Activity {
 	private static final String LOG_TAG = Screen1_D1.class.getSimpleName();
 	private static final int DIALOG_ID = 1;
-	private long lenghtOfFile;
+	private long lengthOfFile;
 	public boolean mShownDialog;
 	private String _zipFile;
 	private String _unziplocation;
@@ -353,7 +353,7 @@ public class Screen1_D1 extends Activity {
 		File fullpath2 = new File("/sdcard/.hQuraan2");
 
 		// enable Buttons that have images; the juz list has no surah buttons
-		if (whichIndex == 0) enbaleButtons();
+		if (whichIndex == 0) enableButtons();
 
 		downloadSfile = getIntent().getExtras();
 		int whichDownload = downloadSfile.getInt("WHITCH_Download");
@@ -373,7 +373,7 @@ public class Screen1_D1 extends Activity {
 
 	// //////////////////////////////Enable Buttons that have images
 	// only////////////////////////////////
-	private boolean enbaleButtons() {
+	private boolean enableButtons() {
 
 		boolean success = true;
 		
@@ -815,19 +815,19 @@ public class Screen1_D1 extends Activity {
 				FileOutputStream fos = null;
 				try {
 					InputStream is = c.getInputStream();
-					lenghtOfFile = c.getContentLength();
-					if (checkMe.exists() && checkMeInt == lenghtOfFile) {
+					lengthOfFile = c.getContentLength();
+					if (checkMe.exists() && checkMeInt == lengthOfFile) {
 						Log.v("Zip(server)2", "S" + whichDownload + " SIZE:"
-								+ lenghtOfFile);
+								+ lengthOfFile);
 						long sizeFileDisk = checkMeInt;
-						int sizeFileServer = (int) lenghtOfFile;
+						int sizeFileServer = (int) lengthOfFile;
 						if (sizeFileDisk != sizeFileServer) {
 							File removeFile = new File(file, "S"
 									+ whichDownload + ".zip");
 							removeFile.delete();
 						}
 						if (sizeFileDisk == sizeFileServer) {
-							publishProgress((int) lenghtOfFile);
+							publishProgress((int) lengthOfFile);
 							Log.v("Zip", "S" + whichDownload
 									+ "Already Downloaded");
 
@@ -837,10 +837,10 @@ public class Screen1_D1 extends Activity {
 						Log.v("Zip(disk)", "S" + whichDownload + " SIZE:"
 								+ checkMeInt);
 						Log.v("Zip(server)", "S" + whichDownload + " SIZE:"
-								+ lenghtOfFile);
+								+ lengthOfFile);
 						fos = new FileOutputStream(outputFile);
 						_unziplocation = PATH;
-						Dialogx.setMax((int) lenghtOfFile);
+						Dialogx.setMax((int) lengthOfFile);
 
 						byte[] buffer = new byte[1024];
 						int len1 = 0;
