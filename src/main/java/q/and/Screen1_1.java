@@ -333,8 +333,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton1.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 1;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 1);
 				      // Buttons 1 to 52 point every surahButton field at the blank view before
 				      // leaving. The listeners stay on the original views, but later enableButtons
 				      // calls then act on the blank view.
@@ -345,8 +344,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton2.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 2;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 2);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -354,8 +352,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton3.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 3;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 3);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -363,8 +360,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton4.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 4;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 4);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -372,8 +368,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton5.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 5;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 5);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -381,8 +376,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton6.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 6;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 6);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -390,8 +384,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton7.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 7;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 7);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -399,8 +392,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton8.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 8;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 8);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -408,8 +400,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton9.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 9;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 9);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -417,8 +408,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton10.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 10;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 10);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -426,8 +416,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton11.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 11;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 11);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -435,8 +424,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton12.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 12;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 12);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -444,8 +432,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton13.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 13;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 13);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -453,8 +440,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton14.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 14;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 14);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -462,8 +448,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton15.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 15;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 15);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -471,8 +456,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton16.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 16;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 16);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -480,8 +464,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton17.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 17;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 17);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -489,8 +472,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton18.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 18;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 18);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -498,8 +480,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton19.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 19;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 19);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -507,8 +488,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton20.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 20;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 20);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -516,8 +496,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton21.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 21;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 21);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -525,8 +504,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton22.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 22;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 22);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -534,8 +512,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton23.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 23;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 23);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -543,8 +520,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton24.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 24;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 24);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -552,8 +528,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton25.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 25;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 25);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -561,8 +536,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton26.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 26;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 26);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -570,8 +544,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton27.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 27;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 27);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -579,8 +552,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton28.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 28;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 28);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -588,8 +560,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton29.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 29;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 29);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -597,8 +568,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton30.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 30;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 30);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -606,8 +576,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton31.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 31;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 31);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -615,8 +584,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton32.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 32;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 32);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -624,8 +592,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton33.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 33;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 33);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -633,8 +600,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton34.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 34;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 34);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -642,8 +608,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton35.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 35;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 35);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -651,8 +616,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton36.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 36;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 36);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -660,8 +624,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton37.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 37;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 37);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -669,8 +632,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton38.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 38;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 38);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -678,8 +640,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton39.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 39;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 39);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -687,8 +648,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton40.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 40;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 40);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -696,8 +656,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton41.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 41;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 41);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -705,8 +664,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton42.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 42;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 42);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -714,8 +672,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton43.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 43;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 43);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -723,8 +680,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton44.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 44;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 44);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -732,8 +688,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton45.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 45;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 45);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -741,8 +696,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton46.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 46;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 46);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -750,8 +704,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton47.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 47;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 47);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -759,8 +712,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton48.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 48;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 48);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -768,8 +720,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton49.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 49;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 49);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -777,8 +728,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton50.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 50;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 50);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -786,8 +736,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton51.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 51;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 51);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -795,8 +744,7 @@ public class Screen1_1 extends Activity {
 	 		surahButton52.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 52;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 52);
 				      clearButtons();
 				      startActivity(i);
 				   }
@@ -804,496 +752,434 @@ public class Screen1_1 extends Activity {
 	 		surahButton53.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 53;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 53);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton54.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 54;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 54);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton55.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 55;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 55);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton56.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 56;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 56);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton57.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 57;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 57);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton58.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 58;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 58);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton59.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 59;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 59);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton60.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 60;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 60);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton61.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 61;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 61);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton62.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 62;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 62);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton63.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 63;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 63);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton64.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 64;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 64);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton65.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 65;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 65);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton66.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 66;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 66);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton67.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 67;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 67);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton68.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 68;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 68);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton69.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 69;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 69);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton70.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 70;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 70);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton71.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 71;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 71);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton72.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 72;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 72);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton73.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 73;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 73);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton74.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 74;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 74);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton75.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 75;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 75);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton76.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 76;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 76);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton77.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 77;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 77);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton78.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 78;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 78);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton79.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 79;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 79);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton80.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 80;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 80);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton81.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 81;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 81);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton82.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 82;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 82);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton83.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 83;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 83);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton84.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 84;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 84);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton85.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 85;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 85);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton86.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 86;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 86);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton87.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 87;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 87);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton88.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 88;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 88);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton89.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 89;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 89);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton90.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 90;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 90);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton91.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 91;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 91);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton92.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 92;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 92);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton93.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 93;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 93);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton94.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 94;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 94);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton95.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 95;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 95);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton96.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 96;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 96);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton97.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 97;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 97);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton98.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 98;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 98);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton99.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 99;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 99);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton100.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 100;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 100);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton101.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 101;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 101);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton102.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 102;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 102);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton103.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 103;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 103);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton104.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 104;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 104);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton105.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 105;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 105);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton106.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 106;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 106);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton107.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 107;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 107);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton108.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 108;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 108);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton109.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 109;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 109);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton110.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 110;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 110);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton111.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 111;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 111);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton112.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 112;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 112);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton113.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 113;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 113);
 				      startActivity(i);
 				   }
 				});
 	 		surahButton114.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 114;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 114);
 				      startActivity(i);
 				   }
 				});
@@ -1342,240 +1228,210 @@ public class Screen1_1 extends Activity {
 	 		juzuButton1.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 115;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 115);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton2.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 116;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 116);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton3.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 117;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 117);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton4.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 118;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 118);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton5.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 119;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 119);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton6.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 120;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 120);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton7.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 121;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 121);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton8.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 122;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 122);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton9.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 123;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 123);
 				      startActivity(i);				      
 				  }
 				});
 	 		juzuButton10.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 124;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 124);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton11.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 					   Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 125;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 125);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton12.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 126;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 126);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton13.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 127;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 127);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton14.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 128;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 128);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton15.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 129;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 129);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton16.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 130;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 130);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton17.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 131;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 131);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton18.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 132;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 132);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton19.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 133;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 133);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton20.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 134;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 134);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton21.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 135;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 135);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton22.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 136;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 136);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton23.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 137;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 137);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton24.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 138;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 138);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton25.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 139;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 139);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton26.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 140;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 140);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton27.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 141;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 141);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton28.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 142;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 142);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton29.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 143;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 143);
 				      startActivity(i);
 				   }
 				});
 	 		juzuButton30.setOnClickListener(new OnClickListener() {
 				   public void onClick(View view) {
 				      Intent i = new Intent(Screen1_1.this, Screen2.class);
-				      int passStr = 144;
-				      i.putExtra("FETCH", passStr);
+				      i.putExtra("FETCH", 144);
 				      startActivity(i);
 				   }
 				});
@@ -1603,8 +1459,7 @@ public class Screen1_1 extends Activity {
         		if (!fbOld.exists() && !fbNew.exists()){
         			fbNew.mkdirs();
         			Intent i = new Intent(Screen1_1.this, Screen1_1.class);
-        			int passStr = 0;
-        			i.putExtra("INDEXER", passStr);
+        			i.putExtra("INDEXER", 0);
         			startActivity(i);
         			finish();
                 } else if (fbOld.exists() && !fbNew.exists()) {
@@ -1670,38 +1525,32 @@ public class Screen1_1 extends Activity {
 		            			// n + 1; the extra's name must match what Screen1_D1 reads,
 		            			// spelling included.
 		            			Intent i = new Intent(Screen1_1.this, Screen1_D1.class);
-		            		    int passStr = 1;
-		            		    i.putExtra("WHITCH_Download", passStr);
+		            		    i.putExtra("WHITCH_Download", 1);
 		            			startActivity(i);
 		            			finish();
 		            		} else if (downloadCounter == 1) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_D1.class);
-		            		    int passStr = 2;
-		            		    i.putExtra("WHITCH_Download", passStr);
+		            		    i.putExtra("WHITCH_Download", 2);
 		            			startActivity(i);
 		            			finish();
 		            		} else if (downloadCounter == 2) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_D1.class);
-		            		    int passStr = 3;
-		            		    i.putExtra("WHITCH_Download", passStr);
+		            		    i.putExtra("WHITCH_Download", 3);
 		            			startActivity(i);
 		            			finish();
 		            		} else if (downloadCounter == 3) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_D1.class);
-		            		    int passStr = 4;
-		            		    i.putExtra("WHITCH_Download", passStr);
+		            		    i.putExtra("WHITCH_Download", 4);
 		            			startActivity(i);
 		            			finish();
 		            		} else if (downloadCounter == 4) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_D1.class);
-		            		    int passStr = 5;
-		            		    i.putExtra("WHITCH_Download", passStr);
+		            		    i.putExtra("WHITCH_Download", 5);
 		            			startActivity(i);
 		            			finish();
 		            		} else if (downloadCounter == 5) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_D1.class);
-		            		    int passStr = 6;
-		            		    i.putExtra("WHITCH_Download", passStr);
+		            		    i.putExtra("WHITCH_Download", 6);
 		            			startActivity(i);
 		            			finish();
 		            		}
@@ -1711,8 +1560,7 @@ public class Screen1_1 extends Activity {
 		            		// download routing which adds one.
 		            		if (zipCounter == 1) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_S1.class);
-		            		    int passStr = 1;
-		            		    i.putExtra("WHITCH_ZIP", passStr);
+		            		    i.putExtra("WHITCH_ZIP", 1);
 		            			startActivity(i);
 		            			finish();
 		            			// Each zip branch returns at once so nothing after the launch runs
@@ -1721,36 +1569,31 @@ public class Screen1_1 extends Activity {
 		            			return;
 		            		} else if (zipCounter == 2) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_S1.class);
-		            		    int passStr = 2;
-		            		    i.putExtra("WHITCH_ZIP", passStr);
+		            		    i.putExtra("WHITCH_ZIP", 2);
 		            			startActivity(i);
 		            			finish();
 		            			return;
 		            		} else if (zipCounter == 3) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_S1.class);
-		            		    int passStr = 3;
-		            		    i.putExtra("WHITCH_ZIP", passStr);
+		            		    i.putExtra("WHITCH_ZIP", 3);
 		            			startActivity(i);
 		            			finish();
 		            			return;
 		            		} else if (zipCounter == 4) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_S1.class);
-		            		    int passStr = 4;
-		            		    i.putExtra("WHITCH_ZIP", passStr);
+		            		    i.putExtra("WHITCH_ZIP", 4);
 		            			startActivity(i);
 		            			finish();
 		            			return;
 		            		} else if (zipCounter == 5) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_S1.class);
-		            		    int passStr = 5;
-		            		    i.putExtra("WHITCH_ZIP", passStr);
+		            		    i.putExtra("WHITCH_ZIP", 5);
 		            			startActivity(i);
 		            			finish();
 		            			return;
 		            		} else if (zipCounter == 6) {
 		            			Intent i = new Intent(Screen1_1.this, Screen1_S1.class);
-		            		    int passStr = 6;
-		            		    i.putExtra("WHITCH_ZIP", passStr);
+		            		    i.putExtra("WHITCH_ZIP", 6);
 		            			startActivity(i);
 		            			finish();
 		            			return;
@@ -1896,11 +1739,11 @@ public class Screen1_1 extends Activity {
      */
     public void missing_files(int firstMissedPage) {
     	Intent i = new Intent(Screen1_1.this, Screen1_5_1.class);
-    	int passStr = firstMissedPage;
+    	int fetchMiss = firstMissedPage;
 		if (counter > 0) {
-			passStr = 1000;
+			fetchMiss = 1000;
 		}
-		i.putExtra("FETCH_MISS", passStr);
+		i.putExtra("FETCH_MISS", fetchMiss);
 		
     	// Started with request code 0, so any result comes back to this activity.
     	startActivityForResult(i, 0);
@@ -2045,15 +1888,13 @@ public class Screen1_1 extends Activity {
 		 if(item.getItemId()==R.id.about)
 		 {
 			 Intent i = new Intent(this, Screen1_3.class);
-		     int passStr = 0;
-		     i.putExtra("FETCH_MISS", passStr);
+		     i.putExtra("FETCH_MISS", 0);
 			 startActivity(i);
 		 }
 		 else if(item.getItemId()==R.id.Donation)
 		 {
 			 Intent i = new Intent(this, Screen1_3Donate.class);
-		     int passStr = 0;
-		     i.putExtra("FETCH_MISS", passStr);
+		     i.putExtra("FETCH_MISS", 0);
 			 startActivity(i);
 		 }
 		 else if(item.getItemId()==R.id.readBM)
@@ -2065,8 +1906,7 @@ public class Screen1_1 extends Activity {
 	            BMbtn1.setOnClickListener(new OnClickListener() {
 	                    public void onClick(View view) {
 	                      Intent i = new Intent(Screen1_1.this, Screen1_4.class);
-	        			  int passStr = 1;
-	        		      i.putExtra("BMtype", passStr);
+	        		      i.putExtra("BMtype", 1);
 	        			  // The dialog is dismissed before the new screen starts, so it is gone
 	        			  // when the user comes back.
 	        			  bmDialog.dismiss();
@@ -2078,8 +1918,7 @@ public class Screen1_1 extends Activity {
 	            BMbtn2.setOnClickListener(new OnClickListener() {
                     public void onClick(View view) {
                       Intent i = new Intent(Screen1_1.this, Screen1_4.class);
-        			  int passStr = 2;
-        		      i.putExtra("BMtype", passStr);
+        		      i.putExtra("BMtype", 2);
         			  bmDialog.dismiss();
         			  startActivity(i);
                     }
@@ -2089,8 +1928,7 @@ public class Screen1_1 extends Activity {
 	            BMbtn3.setOnClickListener(new OnClickListener() {
                     public void onClick(View view) {
                       Intent i = new Intent(Screen1_1.this, Screen1_4.class);
-        			  int passStr = 3;
-        		      i.putExtra("BMtype", passStr);
+        		      i.putExtra("BMtype", 3);
         			  bmDialog.dismiss();
         			  startActivity(i);
                     }
@@ -2100,8 +1938,7 @@ public class Screen1_1 extends Activity {
 	            BMbtn4.setOnClickListener(new OnClickListener() {
                     public void onClick(View view) {
                       Intent i = new Intent(Screen1_1.this, Screen1_4.class);
-        			  int passStr = 4;
-        		      i.putExtra("BMtype", passStr);
+        		      i.putExtra("BMtype", 4);
         			  bmDialog.dismiss();
         			  startActivity(i);
                     }
@@ -2114,8 +1951,7 @@ public class Screen1_1 extends Activity {
 		 {
 			 // Sends FETCH_MISS 0, the same value as the about and donation entries.
 			 Intent i = new Intent(this, Screen1_5_1.class);
-		     int passStr = 0;
-		     i.putExtra("FETCH_MISS", passStr);
+		     i.putExtra("FETCH_MISS", 0);
 			 startActivity(i);
 		 }
 		 else if(item.getItemId()==R.id.indexSwitcher)
@@ -2123,16 +1959,16 @@ public class Screen1_1 extends Activity {
 			 // Reopens this screen with the other list: INDEX_SWITCHER 0 sends INDEXER 1 and
 			 // anything else sends 0.
 			 Intent i = new Intent(this, Screen1_1.class);
-			 int passStr;
+			 int indexer;
 			 if(INDEX_SWITCHER == 0)
 			 {
-				passStr = 1;
+				indexer = 1;
 			 }
 			 else
 			 {
-				passStr = 0;
+				indexer = 0;
 			 }
-			 i.putExtra("INDEXER", passStr);
+			 i.putExtra("INDEXER", indexer);
 			 startActivity(i);
 			 // finish() keeps only the newly opened list on the back stack.
 			 finish();

@@ -638,8 +638,7 @@ public class Screen1_D1 extends Activity {
 		// ABOUT/////////////////////////
 		if (item.getItemId() == R.id.about) {
 			Intent i = new Intent(this, Screen1_3.class);
-			int passStr = 0;
-			i.putExtra("FETCH_MISS", passStr);
+			i.putExtra("FETCH_MISS", 0);
 			startActivity(i);
 		}
 		// BOOK MARKS/////////////////////////
@@ -654,8 +653,7 @@ public class Screen1_D1 extends Activity {
 
 				public void onClick(View arg0) {
 					Intent i = new Intent(Screen1_D1.this, Screen1_4.class);
-					int passStr = 1;
-					i.putExtra("BMtype", passStr);
+					i.putExtra("BMtype", 1);
 					bmDialog.dismiss();
 					startActivity(i);
 				}
@@ -667,8 +665,7 @@ public class Screen1_D1 extends Activity {
 
 				public void onClick(View arg0) {
 					Intent i = new Intent(Screen1_D1.this, Screen1_4.class);
-					int passStr = 2;
-					i.putExtra("BMtype", passStr);
+					i.putExtra("BMtype", 2);
 					bmDialog.dismiss();
 					startActivity(i);
 				}
@@ -680,8 +677,7 @@ public class Screen1_D1 extends Activity {
 
 				public void onClick(View arg0) {
 					Intent i = new Intent(Screen1_D1.this, Screen1_4.class);
-					int passStr = 3;
-					i.putExtra("BMtype", passStr);
+					i.putExtra("BMtype", 3);
 					bmDialog.dismiss();
 					startActivity(i);
 				}
@@ -693,8 +689,7 @@ public class Screen1_D1 extends Activity {
 
 				public void onClick(View arg0) {
 					Intent i = new Intent(Screen1_D1.this, Screen1_4.class);
-					int passStr = 4;
-					i.putExtra("BMtype", passStr);
+					i.putExtra("BMtype", 4);
 					bmDialog.dismiss();
 					startActivity(i);
 				}
@@ -705,19 +700,18 @@ public class Screen1_D1 extends Activity {
 		// FETCH /////////////////////////
 		else if (item.getItemId() == R.id.fix) {
 			Intent i = new Intent(this, Screen1_5_1.class);
-			int passStr = 0;
-			i.putExtra("FETCH_MISS", passStr);
+			i.putExtra("FETCH_MISS", 0);
 			startActivity(i);
 		}
 		// INDEX Swicher
 		else if (item.getItemId() == R.id.indexSwitcher) {
 			Intent i = new Intent(this, Screen1_D1.class);			
-			int passStr;
+			int indexer;
 			if(INDEX_SWITCHER == 0)
-				passStr = 1;
+				indexer = 1;
 			else
-				passStr = 0;			
-			i.putExtra("INDEXER", passStr);
+				indexer = 0;			
+			i.putExtra("INDEXER", indexer);
 			// The other list goes on with this download; this one's task stops handing on.
 			i.putExtra("WHITCH_Download", downloadSfile.getInt("WHITCH_Download"));
 			mTask.cancel(true);

@@ -112,8 +112,7 @@ public class Screen1_checkFT  extends Activity{
 				public void onClick(View v) {
 					dia.dismiss();
 					Intent i = new Intent(Screen1_checkFT.this, Screen1_1.class);
-					int passStr = 0;
-					i.putExtra("INDEXER", passStr);
+					i.putExtra("INDEXER", 0);
 					startActivity(i);
 					finish();
 				}
@@ -125,8 +124,7 @@ public class Screen1_checkFT  extends Activity{
 				public void onClick(View v) {
 					dia.dismiss();
 					Intent i = new Intent(Screen1_checkFT.this, Screen1_1.class);
-					int passStr = 0;
-					i.putExtra("INDEXER", passStr);
+					i.putExtra("INDEXER", 0);
 					startActivity(i);
 					finish();
 				}
@@ -134,8 +132,7 @@ public class Screen1_checkFT  extends Activity{
 			dia.show();
 		}		else{
 			Intent i = new Intent(Screen1_checkFT.this, Screen1_1.class);
-			int passStr = 0;
-			i.putExtra("INDEXER", passStr);
+			i.putExtra("INDEXER", 0);
 			startActivity(i);
 			finish();
 		}
