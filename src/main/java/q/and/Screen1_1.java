@@ -1499,10 +1499,9 @@ public class Screen1_1 extends Activity {
 	                	//DETERMINES WHICH DOWNLOADS AND ZIPS WERE SUCCESSFUL AND IF SO, LETS YOU MAKE CHANGES
 	            		Bundle x = getIntent().getExtras();
 	            		// 99999 matches none of the download cases below, so no download screen
-	            		// starts unless a branch here sets downloadCounter. zipCounter ends at 0,
+	            		// starts unless a branch here sets downloadCounter. zipCounter starts at 0,
 	            		// which likewise matches no zip case.
 	            		downloadCounter = 99999;
-	            		zipCounter = 99999;
 	            		zipCounter = 0;
 	            		// Neither a download nor a zip step reported back (both keys absent or
 	            		// below 1), so downloading starts from the first archive.
@@ -1631,13 +1630,10 @@ public class Screen1_1 extends Activity {
 	            				// to 625 with a single leading zero, which only holds while page
 	            				// numbers stay below 1000.
 	            				if (counter < 10) {
-	            					String url = "http://www.pages.example/android/gif/img_000" + counter + ".gif";
 	            					out = Environment.getExternalStorageDirectory()+"/.hQuraan2/" + "img_000" + counter + ".gif";
 	            				} else if (counter < 100) {
-	            					String url = "http://www.pages.example/android/gif/img_00" + counter + ".gif";
 	            					out = Environment.getExternalStorageDirectory()+"/.hQuraan2/" + "img_00" + counter + ".gif";
 	            				} else if (counter > 99) {
-	            					String url = "http://www.pages.example/android/gif/img_0" + counter + ".gif";
 	            					out = Environment.getExternalStorageDirectory()+"/.hQuraan2/" + "img_0" + counter + ".gif";
 	            				}
 	
@@ -1755,14 +1751,12 @@ public class Screen1_1 extends Activity {
 	 */
 	public void downloadImage(int firstMissedPage) {
 		    // increment is 1, so each page moves the bar by one step.
-		    String et = "1";
-			increment = Integer.parseInt(et.toString());
+			increment = 1;
 			dialog = new ProgressDialog(Screen1_1.this);
 						dialog.setMessage("Downloading Pages...");
 						dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 						dialog.setProgress(0);
 
-									String max = "625";
 						int maximum;
 						
 						// The bar's maximum equals the number of loop passes: starting at page 1
@@ -1770,7 +1764,7 @@ public class Screen1_1 extends Activity {
 						if (firstMissedPage >= 1) {
 							maximum = 626 - firstMissedPage;
 						} else {
-							maximum = Integer.parseInt(max.toString());
+							maximum = 625;
 						}
 								// Kept in a field because the Runnable below can only capture
 								// final locals.

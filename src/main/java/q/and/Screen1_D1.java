@@ -843,7 +843,7 @@ public class Screen1_D1 extends Activity {
 						while ((len1 = is.read(buffer)) != -1) {
 							total += len1;
 							// publishing the progress....
-							publishProgress((int) len1);
+							publishProgress(len1);
 							fos.write(buffer, 0, len1);
 						}
 						fos.flush();

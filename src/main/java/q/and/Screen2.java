@@ -568,7 +568,7 @@ public class Screen2 extends Activity {
            int tmpInt = 0;
            int pageInt;
            try {
-        	   pageInt = Integer.parseInt(pageStr.toString());
+        	   pageInt = Integer.parseInt(pageStr);
            } catch (NumberFormatException e) {
         	   // Too many digits for a page: not saved, as with no page.
         	   Toast.makeText(Screen2.this, "Bookmark Not Saved", Toast.LENGTH_SHORT).show();
@@ -732,7 +732,7 @@ public class Screen2 extends Activity {
         	// 30 pixels are left off the display height for the image.
         	int height = display.getHeight() - 30;
 
-    		Bitmap bitmapOrg = decodeFile(new File(FileList.get(position).toString()));
+    		Bitmap bitmapOrg = decodeFile(new File(FileList.get(position)));
     		// A file that is gone or holds no picture shows as an empty page.
     		if (bitmapOrg == null) return new ImageView(mContext);
 			int widthx = bitmapOrg.getWidth(); 

@@ -315,7 +315,7 @@ public class  Screen2_1
                                         // gives 22.
                                         // Too many digits for a page leave result at 0 too.
                                         try {
-                                            result = 622 - Integer.parseInt(found_num.toString());
+                                            result = 622 - Integer.parseInt(found_num);
                                         } catch (NumberFormatException e) {}
                                      } else {
                                         lblResult.setText("Jump failed. ");
@@ -606,7 +606,7 @@ private Bitmap decodeFile(File f){
           int height =mDisplay.getHeight()-30 ;
 
 
-        Bitmap bitmapOrg =   decodeFile(new File(FileList.get(position).toString()));
+        Bitmap bitmapOrg =   decodeFile(new File(FileList.get(position)));
         // A file that is gone or holds no picture shows as an empty page.
         if (bitmapOrg == null) return new ImageView(mContext);
 
@@ -847,7 +847,7 @@ private Bitmap decodeFile(File f){
 
                         int pageInt;
                         try {
-                                   pageInt  = Integer.parseInt(pageStr.toString()) ;
+                                   pageInt  = Integer.parseInt(pageStr) ;
                         } catch (NumberFormatException e) {
                                    // Too many digits for a page: not saved, as with no page.
                                    Toast.makeText(Screen2_1.this, "Bookmark Not Saved", Toast.LENGTH_SHORT).show();
