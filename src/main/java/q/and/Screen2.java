@@ -379,7 +379,7 @@ public class Screen2 extends Activity {
 		return null;
 	}
 	
-	private List<String> ReadSDCard()
+	static List<String> ReadSDCard()
 	{
 	    List<String> tFileList = new ArrayList<String>();
 	    File f = new File("/sdcard/.hQuraan2/");

@@ -5,8 +5,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,14 +19,7 @@ public class Screen3 extends Activity {
 		setContentView(R.layout.zoom);
 
 		// The same list, in the same descending order, as the readers' galleries.
-		List<String> pages = new ArrayList<String>();
-		File[] files = new File("/sdcard/.hQuraan2/").listFiles();
-		for (int i = 0; i < files.length; i++) {
-			String path = files[i].getPath();
-			if (files[i].isFile() && !path.endsWith("img_tmp.gif") && !path.endsWith("hQBookMark.txt")
-					&& !path.endsWith("img_0000.gif"))
-				pages.add(path);
-		}
+		List<String> pages = Screen2.ReadSDCard();
 		Collections.sort(pages);
 		Collections.reverse(pages);
 
